@@ -12,6 +12,10 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 /**
@@ -334,8 +338,18 @@ public class Provider extends ContentProvider {
 	@Override
 	public boolean onCreate() {
 		// DatabaseHelper.onCreate creates no tables, so the file named DATABASE_NAME must already
-		// hold them. A null database makes this return false, which reports that the provider
-		// failed to start.
+		// hold them: on the first start the prebuilt file is copied from the assets to the path
+		// that the helper opens, and a file already there is left as it is. A failed copy or a
+		// null database makes this return false, which reports that the provider failed to start.
+		File file = getContext().getDatabasePath(DATABASE_NAME);
+		if (!file.exists()) {
+			try (InputStream in = getContext().getAssets().open(DATABASE_NAME)) {
+				file.getParentFile().mkdirs();
+				Files.copy(in, file.toPath());
+			} catch (IOException e) {
+				return false;
+			}
+		}
 		db = new DatabaseHelper(getContext()).getReadableDatabase();
 		return (db == null) ? false : true;
 	}
@@ -417,26 +431,21 @@ public class Provider extends ContentProvider {
 /******************************************************************************/
 	private boolean isCollectionUri(Uri url) {
 		boolean resultat = false;
-		if (url.toString() == WAlgerie.CONTENT_URI.toString()) {
+		if (MATCHERWAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERWAlgerie.match(url) == CONSTANTS);
-		} else if (url.toString() == WPresentation.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERWPresentation.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERWPresentation.match(url) == CONSTANTSPRES);
-		} else if (url.toString() == CAlgerie.CONTENT_URI.toString()) {
+		} else if (MATCHERCAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERCAlgerie.match(url) == CONSTANTSCAlg);
-		} else if (url.toString() == Sites.CONTENT_URI.toString()) {
+		} else if (MATCHERSites.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERSites.match(url) == CONSTANTSSites);
-		} else if (url.toString() == Bienvenue.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERBienvenue.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERBienvenue.match(url) == CONSTANTSBienv);
-		} else if (url.toString() == PrincipauxSites.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERPrincipauxSites.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERPrincipauxSites.match(url) == CONSTANTSPrincS);
-		} else if (url.toString() == ParcNationaux.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERParcNationaux.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERParcNationaux.match(url) == CONSTANTSPNat);
-		} else if (url.toString() == Informations.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERInformations.match(url) != UriMatcher.NO_MATCH) {
 			resultat = (MATCHERInformations.match(url) == CONSTANTSInfo);
 		}
 		return resultat;
@@ -447,26 +456,21 @@ public class Provider extends ContentProvider {
 	 * and query then leaves the builder without a projection map.
 	 */
 	private HashMap<String, String> getDefaultProjection(Uri url) {
-		if (url.toString() == WAlgerie.CONTENT_URI.toString()) {
+		if (MATCHERWAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return WALGERIE_LIST_PROJECTION;
-		} else if (url.toString() == WPresentation.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERWPresentation.match(url) != UriMatcher.NO_MATCH) {
 			return WPRESENTATION_LIST_PROJECTION;
-		} else if (url.toString() == CAlgerie.CONTENT_URI.toString()) {
+		} else if (MATCHERCAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return CALGERIE_LIST_PROJECTION;
-		} else if (url.toString() == Sites.CONTENT_URI.toString()) {
+		} else if (MATCHERSites.match(url) != UriMatcher.NO_MATCH) {
 			return SITES_LIST_PROJECTION;
-		} else if (url.toString() == Bienvenue.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERBienvenue.match(url) != UriMatcher.NO_MATCH) {
 			return BIENVENUE_LIST_PROJECTION;
-		} else if (url.toString() == PrincipauxSites.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERPrincipauxSites.match(url) != UriMatcher.NO_MATCH) {
 			return PRINCIPAUX_SITES_LIST_PROJECTION;
-		} else if (url.toString() == ParcNationaux.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERParcNationaux.match(url) != UriMatcher.NO_MATCH) {
 			return PARC_NATIONAUX_LIST_PROJECTION;
-		} else if (url.toString() == Informations.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERInformations.match(url) != UriMatcher.NO_MATCH) {
 			return INFORMATIONS_LIST_PROJECTION;
 		} else {
 			return null;
@@ -479,26 +483,21 @@ public class Provider extends ContentProvider {
 	 * has no valid table.
 	 */
 	private String getTableName(Uri url) {
-		if (url.toString() == WAlgerie.CONTENT_URI.toString()) {
+		if (MATCHERWAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_WAGERIE;
-		} else if (url.toString() == WPresentation.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERWPresentation.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_WPRESENTATION;
-		} else if (url.toString() == CAlgerie.CONTENT_URI.toString()) {
+		} else if (MATCHERCAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_CAGERIE;
-		} else if (url.toString() == Sites.CONTENT_URI.toString()) {
+		} else if (MATCHERSites.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_SITES;
-		} else if (url.toString() == Bienvenue.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERBienvenue.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_BIENVENUE;
-		} else if (url.toString() == PrincipauxSites.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERPrincipauxSites.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_PRINCIPAUX_SITES;
-		} else if (url.toString() == ParcNationaux.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERParcNationaux.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_PARC_NATIONAUX;
-		} else if (url.toString() == Informations.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERInformations.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_INFORMATIONS;
 		} else {
 			return "";
@@ -517,24 +516,19 @@ public class Provider extends ContentProvider {
 	 * WPresentation column. Sites has no branch here and falls to "".
 	 */
 	private String getDefaultSortOrder(Uri url) {
-		if (url.toString() == WAlgerie.CONTENT_URI.toString()) {
+		if (MATCHERWAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return WAlgerie.DEFAULT_SORT_ORDER_INDICATIF;
-		} else if (url.toString() == WPresentation.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERWPresentation.match(url) != UriMatcher.NO_MATCH) {
 			return WAlgerie.DEFAULT_SORT_ORDER_INDICATIF;
-		} else if (url.toString() == CAlgerie.CONTENT_URI.toString()) {
+		} else if (MATCHERCAlgerie.match(url) != UriMatcher.NO_MATCH) {
 			return CAlgerie.DEFAULT_SORT_ORDER_INDICATIF;
-		} else if (url.toString() == Bienvenue.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERBienvenue.match(url) != UriMatcher.NO_MATCH) {
 			return Bienvenue.DEFAULT_SORT_ORDER_ID;
-		} else if (url.toString() == PrincipauxSites.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERPrincipauxSites.match(url) != UriMatcher.NO_MATCH) {
 			return PrincipauxSites.DEFAULT_SORT_ORDER_ID;
-		} else if (url.toString() == ParcNationaux.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERParcNationaux.match(url) != UriMatcher.NO_MATCH) {
 			return ParcNationaux.DEFAULT_SORT_ORDER_ID;
-		} else if (url.toString() == Informations.CONTENT_URI
-				.toString()) {
+		} else if (MATCHERInformations.match(url) != UriMatcher.NO_MATCH) {
 			return Informations.DEFAULT_SORT_ORDER_ID;
 		} else {
 			return "";
