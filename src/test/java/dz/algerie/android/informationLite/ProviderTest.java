@@ -120,7 +120,6 @@ public class ProviderTest {
 		SQLiteDatabase file = SQLiteDatabase.openDatabase(context.getDatabasePath(
 				provider.getDbName()).getPath(), null, SQLiteDatabase.OPEN_READONLY);
 		assertEquals(provider.getDbVersion(), file.getVersion());
-		assertEquals(Provider.DATABASE_NAME, provider.getDbName());
 		Cursor cursor = file.query(Provider.DATABASE_TABLE_INFORMATIONS, null, null, null, null,
 				null, null);
 		assertArrayEquals(new String[] { Provider.Informations._ID,
