@@ -79,7 +79,8 @@ public class ProviderTest {
 	public void tableUriBuiltByTheCallerIsRouted() {
 		Uri built = new Uri.Builder().scheme("content")
 				.authority("dz.algerie.android.informationLite.Provider").path("walgerie").build();
-		assertEquals(3, resolver.query(built, null, null, null, null).getCount());
+		assertEquals(List.of("Blida", "Alger", "Oran"),
+				noms(resolver.query(built, null, null, null, null)));
 		assertEquals("vnd.android.cursor.dir/vnd.algerie.informationLite", resolver.getType(built));
 	}
 
