@@ -26,9 +26,9 @@ public class Provider extends ContentProvider {
 	public static String DATABASE_NAME = "walgerie.db";
 	public static String DATABASE_PATH = "/data/data/dz.algerie.android.informationLite/databases/"; 
 
-	private static String DATABASE_TABLE_WAGERIE = "WAlgerie";
+	private static String DATABASE_TABLE_WALGERIE = "WAlgerie";
 	private static String DATABASE_TABLE_WPRESENTATION = "WPresentation";
-	private static String DATABASE_TABLE_CAGERIE = "CAlgerie";
+	private static String DATABASE_TABLE_CALGERIE = "CAlgerie";
 	private static String DATABASE_TABLE_SITES = "Sites";
 	private static String DATABASE_TABLE_BIENVENUE = "Bienvenue";
 	private static String DATABASE_TABLE_PRINCIPAUX_SITES = "PrincipauxSites";
@@ -484,11 +484,11 @@ public class Provider extends ContentProvider {
 	 */
 	private String getTableName(Uri url) {
 		if (MATCHERWAlgerie.match(url) != UriMatcher.NO_MATCH) {
-			return DATABASE_TABLE_WAGERIE;
+			return DATABASE_TABLE_WALGERIE;
 		} else if (MATCHERWPresentation.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_WPRESENTATION;
 		} else if (MATCHERCAlgerie.match(url) != UriMatcher.NO_MATCH) {
-			return DATABASE_TABLE_CAGERIE;
+			return DATABASE_TABLE_CALGERIE;
 		} else if (MATCHERSites.match(url) != UriMatcher.NO_MATCH) {
 			return DATABASE_TABLE_SITES;
 		} else if (MATCHERBienvenue.match(url) != UriMatcher.NO_MATCH) {
