@@ -351,7 +351,7 @@ public class Provider extends ContentProvider {
 			}
 		}
 		db = new DatabaseHelper(getContext()).getReadableDatabase();
-		return (db == null) ? false : true;
+		return db != null;
 	}
 
 	@Override
