@@ -42,7 +42,7 @@ public class ProviderTest {
 		return noms;
 	}
 
-	// Job 1: the host starts Provider from the manifest, on the shipped file and its eight tables.
+	// The host starts Provider from the manifest, on the shipped file and its eight tables.
 	@Test
 	public void startOpensTheShippedDatabase() {
 		for (Uri table : TABLES) {
@@ -52,7 +52,7 @@ public class ProviderTest {
 		}
 	}
 
-	// Job 2: a table URI lists the whitelisted columns in the table's default order.
+	// A table URI lists the whitelisted columns in the table's default order.
 	@Test
 	public void tableUriListsRowsInDefaultOrder() {
 		Cursor cursor = resolver.query(Provider.WAlgerie.CONTENT_URI, null, null, null, null);
@@ -84,7 +84,7 @@ public class ProviderTest {
 		assertEquals("vnd.android.cursor.dir/vnd.algerie.informationLite", resolver.getType(built));
 	}
 
-	// Job 3: table/N returns the row whose _id is N; a non-numeric segment matches no table.
+	// A row URI, table/N, returns the row whose _id is N; a non-numeric segment matches no table.
 	@Test
 	public void rowUriReturnsThatRow() {
 		Uri row = ContentUris.withAppendedId(Provider.WAlgerie.CONTENT_URI, 2);
@@ -93,7 +93,6 @@ public class ProviderTest {
 		assertThrows(RuntimeException.class, () -> resolver.query(bad, null, null, null, null));
 	}
 
-	// Job 4.
 	@Test
 	public void typeTellsTableFromRow() {
 		assertEquals("vnd.android.cursor.dir/vnd.algerie.informationLite",
@@ -102,7 +101,7 @@ public class ProviderTest {
 				resolver.getType(ContentUris.withAppendedId(Provider.Informations.CONTENT_URI, 1)));
 	}
 
-	// Job 5: nothing is written, and the rows stay as shipped.
+	// Nothing is written, and the rows stay as shipped.
 	@Test
 	public void writesChangeNothing() {
 		ContentValues values = new ContentValues();
@@ -113,7 +112,7 @@ public class ProviderTest {
 		assertEquals(3, resolver.query(Provider.Sites.CONTENT_URI, null, null, null, null).getCount());
 	}
 
-	// Job 6: the names that callers read are those of the file and tables that the provider serves.
+	// The names that callers read are those of the file and tables that the provider serves.
 	@Test
 	public void contractNamesTheServedFile() {
 		Provider provider = (Provider) resolver.acquireContentProviderClient(
